@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
         String remindType = (String) SpUtils.getParam("remindType", "");
         if (remindType.equals("1")) {
-
+            startServiceRemind();
         }
         String clientid = PushManager.getInstance().getClientid(this);
         if (!TextUtils.isEmpty(clientid)) {

@@ -1,0 +1,15 @@
+package com.quavifen.dingdanbao.constants;
+
+/**
+ * Event posted on the RxBus: {@code what} tells subscribers what to refresh, {@code data} is an
+ * optional payload.
+ */
+public class RefreshEvent<T> {
+    public int what;
+    public T data;
+
+    public RefreshEvent(int what, T data) {
+        this.what = what;
+        this.data = data;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Support Library class the served refresh-layout-kernel 2.0.6 links to; not the real library.
+package android.support.v4.view;
+
+public class NestedScrollingChildHelper extends androidx.core.view.NestedScrollingChildHelper {
+    public NestedScrollingChildHelper(android.view.View view) {
+        super(view);
+    }
+}

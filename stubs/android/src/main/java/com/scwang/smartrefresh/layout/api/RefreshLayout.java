@@ -1,0 +1,8 @@
+// Stand-in for SmartRefreshLayout 1.x's RefreshLayout; not the real library.
+package com.scwang.smartrefresh.layout.api;
+
+/**
+ * The 1.x refresh layout type handed to listeners; it is the 2.x kernel's layout interface.
+ */
+public interface RefreshLayout extends com.scwang.smart.refresh.layout.api.RefreshLayout {
+}
