@@ -63,25 +63,23 @@ public class App extends Application {
 
     /** Finishes every open activity that is not of class cls. */
     public void finishOther(Class<?> cls) {
-        for (Activity a : new ArrayList<>(mActivities)) {
-            if (a.getClass() != cls) {
-                a.finish();
-            }
-        }
+        finishIf(cls, false);
     }
 
     /** Finishes the open activities of class cls. */
     public void finishActivity(Class<?> cls) {
-        for (Activity a : new ArrayList<>(mActivities)) {
-            if (a.getClass() == cls) {
-                a.finish();
-            }
-        }
+        finishIf(cls, true);
     }
 
     public void finishAll() {
+        finishIf(null, false);
+    }
+
+    private void finishIf(Class<?> cls, boolean same) {
         for (Activity a : new ArrayList<>(mActivities)) {
-            a.finish();
+            if ((a.getClass() == cls) == same) {
+                a.finish();
+            }
         }
     }
 

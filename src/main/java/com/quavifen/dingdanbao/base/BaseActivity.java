@@ -23,10 +23,7 @@ import com.quavifen.dingdanbao.util.rxbus.RxBus;
 import com.quavifen.dingdanbao.util.statusBar.StatusBarUtils;
 
 /**
- * Base of the screens: a title bar (back, title, right text) above the screen's own layout,
- * ButterKnife binding, a presenter made from the type argument, and RxBus registration. The
- * window draws under a transparent status bar; the title bar is padded below it, so a screen
- * that hides the title pads its own header (StatusBarUtils.setPaddingSmart).
+ * Base of the screens: a title bar over the layout, ButterKnife, a presenter, RxBus.
  */
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity {
     protected P mPresenter;
@@ -67,7 +64,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     protected abstract int getLayoutId();
 
-    /** Hooks up mPresenter (made already when the class names one), e.g. mPresenter.setView(this). */
+    /** Hooks up mPresenter (made from the type argument), e.g. mPresenter.setView(this). */
     protected abstract void createPresenter();
 
     /** Fills the bound views; runs last in onCreate. */
@@ -95,10 +92,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     public void startActivity(Class<?> cls, Bundle bundle) {
         Intent intent = new Intent(this, cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
+        startActivity(bundle == null ? intent : intent.putExtras(bundle));
     }
 
     /** RxBus events; subclasses override it with {@code @Subscribe}. */

@@ -18,8 +18,7 @@ import com.quavifen.dingdanbao.constants.RefreshEvent;
 import com.quavifen.dingdanbao.util.rxbus.RxBus;
 
 /**
- * Base of the tab pages: inflates getLayoutId(), binds it, makes the presenter from the type
- * argument and registers on the RxBus while the view exists.
+ * Base of the tab pages: binds the layout, makes the presenter, registers on the RxBus.
  */
 public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     protected P mPresenter;
@@ -63,10 +62,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
 
     public void startActivity(Class<?> cls, Bundle bundle) {
         Intent intent = new Intent(getActivity(), cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
+        startActivity(bundle == null ? intent : intent.putExtras(bundle));
     }
 
     /** RxBus events; subclasses override it with {@code @Subscribe}. */

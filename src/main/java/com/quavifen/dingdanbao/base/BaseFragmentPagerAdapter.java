@@ -12,8 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pager adapter over a list of fragments whose pages can be swapped: each fragment gets its own
- * item id, and a replaced one is removed from the FragmentManager.
+ * Pager adapter over fragments whose pages can be swapped (replaceFragment).
  */
 public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     private final FragmentManager mFm;

@@ -17,10 +17,7 @@ public class BasePresenter<V> {
         mView = null;
     }
 
-    /**
-     * Makes the presenter named by the type argument that owner's class gives to base (e.g.
-     * BaseActivity&lt;MainPresenter&gt;) with its no-arg constructor; null for a raw subclass.
-     */
+    /** Makes the presenter owner's class names as base's type argument; null when none. */
     @SuppressWarnings("unchecked")
     static <P> P create(Object owner, Class<?> base) {
         for (Class<?> c = owner.getClass(); c != null && c != base; c = c.getSuperclass()) {

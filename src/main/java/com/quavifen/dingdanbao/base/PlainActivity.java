@@ -5,8 +5,7 @@ import android.os.Bundle;
 import com.quavifen.dingdanbao.R;
 
 /**
- * A screen that callers only open: the shared plain layout under the title bar, whose title
- * comes from getPlainTitle() (which may use the extras read in getBundleExtras).
+ * A screen that callers only open: the shared plain layout under its title.
  */
 public abstract class PlainActivity extends BaseActivity {
 

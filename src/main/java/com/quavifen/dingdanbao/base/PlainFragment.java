@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.quavifen.dingdanbao.R;
 
 /**
- * A tab page with no content of its own yet: the shared plain layout showing the page's name.
+ * A tab page with no content of its own yet: the plain layout showing the page's name.
  */
 public abstract class PlainFragment extends BaseFragment {
 

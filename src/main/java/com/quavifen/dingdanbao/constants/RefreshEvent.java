@@ -1,8 +1,7 @@
 package com.quavifen.dingdanbao.constants;
 
 /**
- * Event posted on the RxBus: {@code what} tells subscribers what to refresh, {@code data} is an
- * optional payload.
+ * RxBus event: {@code what} tells subscribers what to refresh, {@code data} an optional payload.
  */
 public class RefreshEvent<T> {
     public int what;

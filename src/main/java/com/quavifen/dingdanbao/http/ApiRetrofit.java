@@ -49,12 +49,8 @@ public class ApiRetrofit {
         return apiRetrofit;
     }
 
-    public ApiService getApiService() {
-        return mApiService;
-    }
-
     /** 当前实例的接口 */
     public static ApiService api() {
-        return getInstance().getApiService();
+        return getInstance().mApiService;
     }
 }

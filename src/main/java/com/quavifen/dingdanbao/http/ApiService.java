@@ -3,7 +3,6 @@ package com.quavifen.dingdanbao.http;
 import com.quavifen.dingdanbao.bean.MyrenwuBean;
 import com.quavifen.dingdanbao.bean.TaskRecordBean;
 import com.quavifen.dingdanbao.bean.UserInfo;
-import com.quavifen.dingdanbao.constants.BaseUrl;
 
 import java.util.List;
 import java.util.Map;
@@ -14,34 +13,34 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * 后台接口。
+ * 后台接口（相对 BaseUrl.HOST）。
  */
 public interface ApiService {
     /** 登录，data 为 {"token": ...} */
     @FormUrlEncoded
-    @POST(BaseUrl.LOGIN)
+    @POST("api/user/login")
     Observable<BaseResult<Map<String, String>>> login(@Field("mobile") String mobile, @Field("password") String password);
 
-    @POST(BaseUrl.USER_INFO)
+    @POST("api/user/info")
     Observable<BaseResult<UserInfo>> getUserInfo();
 
     @FormUrlEncoded
-    @POST(BaseUrl.BIND_ALIAS)
+    @POST("api/user/bindAlias")
     Observable<BaseResult<Object>> bindAlias(@Field("clientid") String clientId);
 
-    @POST(BaseUrl.TO_SERVICE)
+    @POST("api/user/toService")
     Observable<BaseResult<Object>> toService();
 
     /** code 为空表示解绑 */
     @FormUrlEncoded
-    @POST(BaseUrl.BIND_BOX)
+    @POST("api/user/bindBox")
     Observable<BaseResult<Object>> bindBox(@Field("code") String code);
 
     @FormUrlEncoded
-    @POST(BaseUrl.MY_TASK)
+    @POST("api/task/mytask")
     Observable<BaseResult<MyrenwuBean>> myTask(@Field("page") int page, @Field("limit") int limit);
 
     @FormUrlEncoded
-    @POST(BaseUrl.TASK_RECORDS)
+    @POST("api/task/records")
     Observable<BaseResult<List<TaskRecordBean>>> taskRecords(@Field("taskid") String taskId, @Field("page") int page, @Field("limit") int limit);
 }

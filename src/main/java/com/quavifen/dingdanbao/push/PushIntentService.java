@@ -8,8 +8,7 @@ import com.quavifen.dingdanbao.util.LogUtils;
 import com.quavifen.dingdanbao.util.rxbus.RxBus;
 
 /**
- * Receives the push SDK's callbacks. A new client id posts RefreshEvent 8, on which MainActivity
- * binds it to the user (bindAlias).
+ * Push SDK callbacks: a new client id posts RefreshEvent 8 (MainActivity binds it, bindAlias).
  */
 public class PushIntentService extends GTIntentService {
 

@@ -19,6 +19,14 @@ public class MainPresenter extends BasePresenter<MainContract.View> {
 
     /** 刷新 UserComm.userInfo，然后依次发出事件 5（首页）和 6（我的） */
     public void getUserInfo() {
+        loadUserInfo(() -> {
+            RxBus.getDefault().post(new RefreshEvent<>(5, null));
+            RxBus.getDefault().post(new RefreshEvent<>(6, null));
+        });
+    }
+
+    /** 取用户信息存入 UserComm.userInfo，然后执行 then */
+    private void loadUserInfo(Runnable then) {
         ApiRetrofit.api().getUserInfo().compose(BaseObserver.io())
                 .subscribe(new BaseObserver<UserInfo>() {
                     @Override
@@ -27,8 +35,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> {
                             return;
                         }
                         UserComm.userInfo = data;
-                        RxBus.getDefault().post(new RefreshEvent<>(5, null));
-                        RxBus.getDefault().post(new RefreshEvent<>(6, null));
+                        then.run();
                     }
                 });
     }
@@ -44,16 +51,19 @@ public class MainPresenter extends BasePresenter<MainContract.View> {
                 });
     }
 
-    /** 申请成为服务商 */
+    /** 申请成为服务商，成功后带着新的用户信息回调 toServiceSuccess */
     public void toService() {
         ApiRetrofit.api().toService().compose(BaseObserver.io())
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
                         ToastUtil.showShort("申请成功");
-                        if (mView != null) {
-                            mView.toServiceSuccess();
-                        }
+                        // 主页按新身份重建，先取回新的用户信息
+                        loadUserInfo(() -> {
+                            if (mView != null) {
+                                mView.toServiceSuccess();
+                            }
+                        });
                     }
                 });
     }

@@ -28,10 +28,7 @@ public class AppUpdateManager {
     private final boolean mShowNoUpdate;
     private final int mType;
 
-    /**
-     * @param showNoUpdate 没有新版本时是否提示
-     * @param type         调用处（0 启动时）
-     */
+    /** showNoUpdate：没有新版本时也提示；type：调用处（0 启动时） */
     public AppUpdateManager(Activity activity, String url, boolean showNoUpdate, int type) {
         mActivity = activity;
         mUrl = url;

@@ -6,29 +6,18 @@ import android.content.SharedPreferences;
 import com.quavifen.dingdanbao.App;
 
 /**
- * Key/value settings in one SharedPreferences file, typed by the default or the value
- * (String, Integer, Boolean, Long, Float).
+ * Key/value settings in one SharedPreferences file (String, Integer, Boolean, Long, Float).
  */
 public class SpUtils {
-    private static final String FILE_NAME = "dingdanbao_sp";
 
     private static SharedPreferences sp() {
-        return App.getInstance().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        return App.getInstance().getSharedPreferences("dingdanbao_sp", Context.MODE_PRIVATE);
     }
 
-    /** Returns the saved value of def's type, or def when none is saved. */
+    /** Returns the saved value when it has def's type, else def. */
     public static Object getParam(String key, Object def) {
-        SharedPreferences sp = sp();
-        if (def instanceof Integer) {
-            return sp.getInt(key, (Integer) def);
-        } else if (def instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) def);
-        } else if (def instanceof Long) {
-            return sp.getLong(key, (Long) def);
-        } else if (def instanceof Float) {
-            return sp.getFloat(key, (Float) def);
-        }
-        return sp.getString(key, def == null ? null : def.toString());
+        Object value = sp().getAll().get(key);
+        return value != null && (def == null || def.getClass().isInstance(value)) ? value : def;
     }
 
     public static void setParam(String key, Object value) {

@@ -15,10 +15,7 @@ public class Utils {
         return c == null || c.isEmpty();
     }
 
-    /**
-     * Exits the app by finishing every open activity. The process is left to the system either
-     * way; isBackground is kept for callers.
-     */
+    /** Exits the app by finishing every open activity (isBackground is kept for callers). */
     public static void appExit(Context context, boolean isBackground) {
         App.getInstance().finishAll();
     }

@@ -15,10 +15,6 @@ import java.util.List;
 public class HeadLineView extends ViewFlipper {
     private OnItemClickListener mListener;
 
-    public HeadLineView(Context context) {
-        this(context, null);
-    }
-
     public HeadLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(3000);
@@ -33,23 +29,15 @@ public class HeadLineView extends ViewFlipper {
         return a;
     }
 
-    /**
-     * Replaces all pages; the first page shows. Rotation state is kept (call start / stop).
-     */
+    /** Replaces all pages; the first page shows. */
     public void setViews(List<View> views) {
         removeAllViews();
-        if (views == null) {
-            return;
-        }
         for (int i = 0; i < views.size(); i++) {
-            final int position = i;
-            final View view = views.get(i);
-            view.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mListener != null) {
-                        mListener.onItemClick(position, view);
-                    }
+            int position = i;
+            View view = views.get(i);
+            view.setOnClickListener(v -> {
+                if (mListener != null) {
+                    mListener.onItemClick(position, view);
                 }
             });
             addView(view);

@@ -1,8 +1,6 @@
 package com.quavifen.dingdanbao.widget;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,7 +14,6 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 public class SpecialTab extends BaseTabItem {
     private ImageView mIcon;
     private TextView mTitle;
-    private TextView mBadge;
     private int mDefaultDrawable;
     private int mCheckedDrawable;
     private String mDefaultTitle;
@@ -27,10 +24,9 @@ public class SpecialTab extends BaseTabItem {
 
     public SpecialTab(Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(R.layout.view_special_tab, this, true);
+        inflate(context, R.layout.view_special_tab, this);
         mIcon = findViewById(R.id.iv_tab_icon);
         mTitle = findViewById(R.id.tv_tab_title);
-        mBadge = findViewById(R.id.tv_tab_badge);
     }
 
     public void initialize(int drawableRes, int checkedDrawableRes, String title, String checkedTitle) {
@@ -74,17 +70,5 @@ public class SpecialTab extends BaseTabItem {
     @Override
     public String getTitle() {
         return mTitle.getText().toString();
-    }
-
-    @Override
-    public void setMessageNumber(int number) {
-        mBadge.setText(number > 99 ? "99+" : String.valueOf(number));
-        mBadge.setVisibility(number > 0 ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void setHasMessage(boolean hasMessage) {
-        mBadge.setText("");
-        mBadge.setVisibility(hasMessage ? View.VISIBLE : View.GONE);
     }
 }

@@ -2,7 +2,6 @@ package com.quavifen.dingdanbao.ui.user;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.quavifen.dingdanbao.R;
@@ -32,17 +31,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public boolean isCanSwipeBack() {
-        return false;
-    }
-
-    @Override
     protected void bindView() {
         hideTitle();
         mEtMobile = findViewById(R.id.et_mobile);
         mEtPassword = findViewById(R.id.et_password);
-        Button btnLogin = findViewById(R.id.btn_login);
-        btnLogin.setOnClickListener(v -> login());
+        findViewById(R.id.btn_login).setOnClickListener(v -> login());
     }
 
     private void login() {

@@ -15,12 +15,11 @@ import com.quavifen.dingdanbao.base.BasePresenter;
 public class WebActivity extends BaseActivity<BasePresenter> {
     private WebView mWebView;
     private String mUrl;
-    private String mTitle;
 
     @Override
     protected void getBundleExtras(Bundle extras) {
         mUrl = extras.getString("url", "");
-        mTitle = extras.getString("title", "");
+        setTitle(extras.getString("title", ""));
     }
 
     @Override
@@ -34,7 +33,6 @@ public class WebActivity extends BaseActivity<BasePresenter> {
 
     @Override
     protected void bindView() {
-        setTitle(mTitle);
         mWebView = findViewById(R.id.web_view);
         WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true);

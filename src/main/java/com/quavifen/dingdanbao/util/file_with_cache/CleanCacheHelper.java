@@ -13,16 +13,17 @@ public class CleanCacheHelper {
 
     /** 缓存总大小，如 "0K"、"12.5KB"、"1.2MB" */
     public static String getTotalCacheSize(Context context) {
-        return formatSize(sizeOf(context.getCacheDir()) + sizeOf(context.getExternalCacheDir()));
+        return formatSize(walk(context.getCacheDir(), false) + walk(context.getExternalCacheDir(), false));
     }
 
     /** 清空缓存目录 */
     public static void clearAllCache(Context context) {
-        clear(context.getCacheDir());
-        clear(context.getExternalCacheDir());
+        walk(context.getCacheDir(), true);
+        walk(context.getExternalCacheDir(), true);
     }
 
-    private static long sizeOf(File file) {
+    /** file 的大小；clear 时删掉目录下的一切 */
+    private static long walk(File file, boolean clear) {
         if (file == null || !file.exists()) {
             return 0;
         }
@@ -33,23 +34,13 @@ public class CleanCacheHelper {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                size += sizeOf(child);
+                size += walk(child, clear);
+                if (clear) {
+                    child.delete();
+                }
             }
         }
         return size;
-    }
-
-    private static void clear(File dir) {
-        File[] children = dir == null ? null : dir.listFiles();
-        if (children == null) {
-            return;
-        }
-        for (File child : children) {
-            if (child.isDirectory()) {
-                clear(child);
-            }
-            child.delete();
-        }
     }
 
     private static String formatSize(long bytes) {

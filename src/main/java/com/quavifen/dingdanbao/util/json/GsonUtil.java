@@ -23,8 +23,4 @@ public class GsonUtil {
             return null;
         }
     }
-
-    public String toJson(Object obj) {
-        return mGson.toJson(obj);
-    }
 }

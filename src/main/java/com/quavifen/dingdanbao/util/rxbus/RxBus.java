@@ -11,9 +11,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Event bus. register() finds the object's public {@link Subscribe} methods; post() hands the
- * event to each registered method whose single parameter type accepts it, once, on the thread
- * its annotation names. A subscriber's exception goes to RxJavaPlugins.onError.
+ * Event bus: post() calls the registered {@link Subscribe} methods whose parameter accepts the event.
  */
 public class RxBus {
     private static final RxBus DEFAULT = new RxBus();
@@ -24,7 +22,7 @@ public class RxBus {
         return DEFAULT;
     }
 
-    /** Registers obj's subscriber methods; again for an already registered object is a no-op. */
+    /** Registers obj's public subscriber methods, once. */
     public void register(Object obj) {
         if (obj == null || isRegistered(obj)) {
             return;
@@ -81,7 +79,7 @@ public class RxBus {
         return false;
     }
 
-    /** Delivers unless the subscriber was unregistered meanwhile. */
+    /** Delivers unless unregistered meanwhile; errors go to RxJavaPlugins. */
     private void invoke(Sub sub, Object event) {
         if (!mSubs.contains(sub)) {
             return;

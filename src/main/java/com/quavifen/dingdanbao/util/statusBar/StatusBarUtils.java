@@ -12,21 +12,12 @@ import com.gyf.immersionbar.ImmersionBar;
  */
 public class StatusBarUtils {
 
-    /** Status bar height in px (0 when the system does not tell). */
-    public static int getStatusBarHeight(Context context) {
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
-    }
-
-    /**
-     * Moves view's content below the status bar: adds its height to the top padding, and to the
-     * view's height when that is fixed.
-     */
+    /** Moves view's content below the status bar (top padding, and a fixed height, grow by it). */
     public static void setPaddingSmart(Context context, View view) {
         if (context == null || view == null) {
             return;
         }
-        int h = getStatusBarHeight(context);
+        int h = ImmersionBar.getStatusBarHeight(context);
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp != null && lp.height > 0) {
             lp.height += h;

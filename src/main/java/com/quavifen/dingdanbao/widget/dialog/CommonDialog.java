@@ -2,7 +2,6 @@ package com.quavifen.dingdanbao.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -16,26 +15,28 @@ import com.quavifen.dingdanbao.R;
 public class CommonDialog extends Dialog implements View.OnClickListener {
     private TextView mTvTitle;
     private TextView mTvContent;
+    TextView mTvLeft;
+    TextView mTvRight;
     private OnCallBack mCallBack;
 
     public CommonDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_common);
-        if (getWindow() != null) {
-            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
+        getWindow().setBackgroundDrawable(new ColorDrawable(0));
         mTvTitle = findViewById(R.id.tv_dialog_title);
         mTvContent = findViewById(R.id.tv_dialog_content);
-        findViewById(R.id.tv_dialog_cancel).setOnClickListener(this);
-        findViewById(R.id.tv_dialog_confirm).setOnClickListener(this);
+        mTvLeft = findViewById(R.id.tv_dialog_cancel);
+        mTvRight = findViewById(R.id.tv_dialog_confirm);
+        mTvLeft.setOnClickListener(this);
+        mTvRight.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         if (mCallBack == null) {
             dismiss();
-        } else if (v.getId() == R.id.tv_dialog_confirm) {
+        } else if (v == mTvRight) {
             mCallBack.onConfirm();
         } else {
             mCallBack.onCancel();

@@ -1,42 +1,30 @@
 package com.quavifen.dingdanbao.widget.popup;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.lxj.xpopup.core.CenterPopupView;
 import com.quavifen.dingdanbao.R;
 
 /**
  * 收款码弹框：显示 url 处的图片，保存按钮回调 saveQrCode(url) 后关闭。
  */
-public class DownImgPopupView extends CenterPopupView {
-    private String mUrl;
-    private CallBack mCallBack;
+public class DownImgPopupView extends CodePopupView {
+    private final CallBack mCallBack;
 
     public DownImgPopupView(Context context, String url, CallBack callBack) {
-        super(context);
-        mUrl = url;
+        super(context, 0, url);
         mCallBack = callBack;
-    }
-
-    @Override
-    protected int getImplLayoutId() {
-        return R.layout.popup_down_img;
     }
 
     @Override
     protected void onCreate() {
         super.onCreate();
-        ImageView ivCode = findViewById(R.id.iv_code);
-        Glide.with(getContext()).load(mUrl).into(ivCode);
-        findViewById(R.id.tv_save).setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mCallBack.saveQrCode(mUrl);
-                dismiss();
-            }
+        ((TextView) findViewById(R.id.tv_code_title)).setText("收款码");
+        TextView tvSave = findViewById(R.id.tv_close);
+        tvSave.setText("保存");
+        tvSave.setOnClickListener(v -> {
+            mCallBack.saveQrCode(mUrl);
+            dismiss();
         });
     }
 

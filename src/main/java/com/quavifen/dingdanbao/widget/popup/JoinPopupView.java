@@ -1,7 +1,6 @@
 package com.quavifen.dingdanbao.widget.popup;
 
 import android.content.Context;
-import android.view.View;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.quavifen.dingdanbao.R;
@@ -10,7 +9,7 @@ import com.quavifen.dingdanbao.R;
  * 商家入驻须知：取消关闭弹框，提交回调 onCommit 后关闭。
  */
 public class JoinPopupView extends CenterPopupView {
-    private CallBack mCallBack;
+    private final CallBack mCallBack;
 
     public JoinPopupView(Context context, CallBack callBack) {
         super(context);
@@ -24,19 +23,10 @@ public class JoinPopupView extends CenterPopupView {
 
     @Override
     protected void onCreate() {
-        super.onCreate();
-        findViewById(R.id.tv_cancel).setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        findViewById(R.id.tv_commit).setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mCallBack.onCommit();
-                dismiss();
-            }
+        findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
+        findViewById(R.id.tv_commit).setOnClickListener(v -> {
+            mCallBack.onCommit();
+            dismiss();
         });
     }
 

@@ -2,7 +2,6 @@ package com.quavifen.dingdanbao.widget.popup;
 
 import android.content.Context;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,8 +14,8 @@ import java.util.List;
  * 底部单选弹框：每个选项一行，点中后回调该文字并关闭。
  */
 public class SelectOnePopupView extends BottomPopupView {
-    private List<String> mData;
-    private CallBack mCallBack;
+    private final List<String> mData;
+    private final CallBack mCallBack;
 
     public SelectOnePopupView(Context context, List<String> data, CallBack callBack) {
         super(context);
@@ -31,30 +30,21 @@ public class SelectOnePopupView extends BottomPopupView {
 
     @Override
     protected void onCreate() {
-        super.onCreate();
         LinearLayout llItems = findViewById(R.id.ll_items);
         int height = (int) (50 * getResources().getDisplayMetrics().density);
-        for (final String label : mData) {
+        for (String label : mData) {
             TextView tv = new TextView(getContext());
             tv.setText(label);
             tv.setTextSize(16);
             tv.setTextColor(0xFF333333);
             tv.setGravity(Gravity.CENTER);
-            tv.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    mCallBack.onCallBack(label);
-                    dismiss();
-                }
-            });
-            llItems.addView(tv, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
-        }
-        findViewById(R.id.tv_cancel).setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
+            tv.setOnClickListener(v -> {
+                mCallBack.onCallBack(label);
                 dismiss();
-            }
-        });
+            });
+            llItems.addView(tv, LinearLayout.LayoutParams.MATCH_PARENT, height);
+        }
+        findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
     }
 
     public interface CallBack {

@@ -1,10 +1,7 @@
 // Stand-in for the iFlytek speech SDK's SpeechConstant; not the real library.
 package com.iflytek.cloud;
 
-/**
- * Parameter names for SpeechSynthesizer.setParameter. SPEED, PITCH, VOLUME: 0-100 (50 normal);
- * STREAM_TYPE: an AudioManager stream; VOICE_NAME is taken but the system voice speaks.
- */
+/** Parameter names: SPEED, PITCH, VOLUME 0-100 (50 normal), STREAM_TYPE an AudioManager stream. */
 public class SpeechConstant {
     public static final String VOICE_NAME = "voice_name";
     public static final String SPEED = "speed";

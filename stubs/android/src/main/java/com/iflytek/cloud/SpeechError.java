@@ -1,18 +1,9 @@
 // Stand-in for the iFlytek speech SDK's SpeechError; not the real library.
 package com.iflytek.cloud;
 
-/**
- * Why an utterance failed.
- */
+/** Why an utterance failed. */
 public class SpeechError extends Exception {
-    private final int mErrorCode;
-
-    public SpeechError(int errorCode, String description) {
+    public SpeechError(String description) {
         super(description);
-        mErrorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return mErrorCode;
     }
 }

@@ -3,10 +3,7 @@ package com.iflytek.cloud;
 
 import android.os.Bundle;
 
-/**
- * Progress of one utterance, on the main thread: onSpeakBegin, then onCompleted(null) when it has
- * been spoken or onCompleted(error) when it failed. The other calls are not made by this stand-in.
- */
+/** This stand-in calls only onCompleted: null when spoken, else the error (main thread). */
 public interface SynthesizerListener {
     void onSpeakBegin();
 

@@ -3,10 +3,7 @@ package com.igexin.sdk;
 
 import android.content.Context;
 
-/**
- * Receives the push client id. Register the subclass with PushManager.registerPushIntentService;
- * it is created with its no-argument constructor, so it needs no manifest entry.
- */
+/** Gets the push client id; PushManager creates the registered subclass (no manifest entry). */
 public abstract class GTIntentService {
 
     /** Called on the main thread after PushManager.initialize, with this install's client id. */

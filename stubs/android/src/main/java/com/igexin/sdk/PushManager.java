@@ -9,13 +9,8 @@ import android.util.Log;
 
 import java.util.UUID;
 
-/**
- * Gives this install a client id, made at the first initialize and kept in SharedPreferences,
- * and hands it to the registered GTIntentService subclass.
- */
+/** Gives this install a client id (kept in SharedPreferences) and hands it to the registered GTIntentService. */
 public class PushManager {
-    private static final String PREFS = "igexin_push";
-    private static final String KEY_CLIENT_ID = "clientid";
     private static final PushManager INSTANCE = new PushManager();
     private Context mContext;
     private Class<? extends GTIntentService> mServiceClass;
@@ -27,32 +22,29 @@ public class PushManager {
     /** Makes the client id if this install has none, then delivers it (on the main thread). */
     public void initialize(Context context) {
         mContext = context.getApplicationContext();
-        SharedPreferences prefs = prefs(mContext);
-        if (prefs.getString(KEY_CLIENT_ID, "").isEmpty()) {
-            prefs.edit().putString(KEY_CLIENT_ID, UUID.randomUUID().toString().replace("-", "")).apply();
+        if (getClientid(mContext).isEmpty()) {
+            prefs(mContext).edit().putString("clientid", UUID.randomUUID().toString().replace("-", "")).apply();
         }
         deliver();
     }
 
     public void registerPushIntentService(Context context, Class<? extends GTIntentService> serviceClass) {
         mServiceClass = serviceClass;
-        if (mContext != null) {
-            deliver();
-        }
+        deliver();
     }
 
     /** This install's client id, or "" before the first initialize. */
     public String getClientid(Context context) {
-        return prefs(context).getString(KEY_CLIENT_ID, "");
+        return prefs(context).getString("clientid", "");
     }
 
     private void deliver() {
-        final Class<? extends GTIntentService> serviceClass = mServiceClass;
-        final Context context = mContext;
-        if (serviceClass == null) {
+        Class<? extends GTIntentService> serviceClass = mServiceClass;
+        Context context = mContext;
+        if (serviceClass == null || context == null) {
             return;
         }
-        final String clientId = getClientid(context);
+        String clientId = getClientid(context);
         new Handler(Looper.getMainLooper()).post(() -> {
             try {
                 serviceClass.newInstance().onReceiveClientId(context, clientId);
@@ -63,6 +55,6 @@ public class PushManager {
     }
 
     private static SharedPreferences prefs(Context context) {
-        return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        return context.getApplicationContext().getSharedPreferences("igexin_push", Context.MODE_PRIVATE);
     }
 }

@@ -5,9 +5,7 @@ import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-/**
- * Entry point: new XPopup.Builder(context).asCustom(popup).show().
- */
+/** Entry point: new XPopup.Builder(context).asCustom(popup).show(). */
 public class XPopup {
 
     public static class Builder {
@@ -16,7 +14,7 @@ public class XPopup {
         public Builder(Context context) {
         }
 
-        /** Whether the popup moves up (its window resizes) when the soft keyboard shows. */
+        /** Whether the popup's window resizes for the soft keyboard. */
         public Builder moveUpToKeyboard(boolean moveUp) {
             mMoveUpToKeyboard = moveUp;
             return this;

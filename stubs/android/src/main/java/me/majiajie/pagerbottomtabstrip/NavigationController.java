@@ -9,18 +9,10 @@ import java.util.List;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import me.majiajie.pagerbottomtabstrip.listener.SimpleTabItemSelectedListener;
 
-/**
- * Keeps one tab checked, follows and drives a ViewPager, and tells listeners of changes.
- */
+/** Keeps one tab checked, follows and drives a ViewPager, and tells listeners of changes. */
 public class NavigationController {
     private final List<BaseTabItem> mItems;
     private final List<SimpleTabItemSelectedListener> mListeners = new ArrayList<>();
-    private final ViewPager.OnPageChangeListener mPageListener = new ViewPager.SimpleOnPageChangeListener() {
-        @Override
-        public void onPageSelected(int position) {
-            setSelect(position);
-        }
-    };
     private ViewPager mViewPager;
     private int mSelected = -1;
 
@@ -41,13 +33,9 @@ public class NavigationController {
         if (mViewPager != null && mViewPager.getCurrentItem() != index) {
             mViewPager.setCurrentItem(index, false);
         }
-        for (SimpleTabItemSelectedListener listener : new ArrayList<>(mListeners)) {
+        for (SimpleTabItemSelectedListener listener : mListeners) {
             listener.onSelected(index, old);
         }
-    }
-
-    public int getSelected() {
-        return mSelected;
     }
 
     public void setTitle(int index, String title) {
@@ -56,12 +44,14 @@ public class NavigationController {
 
     /** From now on the pager's page and the selected tab follow each other. */
     public void setupWithViewPager(ViewPager viewPager) {
-        if (mViewPager != null) {
-            mViewPager.removeOnPageChangeListener(mPageListener);
-        }
         mViewPager = viewPager;
-        viewPager.addOnPageChangeListener(mPageListener);
-        if (viewPager.getAdapter() != null && viewPager.getCurrentItem() != mSelected) {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                setSelect(position);
+            }
+        });
+        if (viewPager.getAdapter() != null) {
             setSelect(viewPager.getCurrentItem());
         }
     }

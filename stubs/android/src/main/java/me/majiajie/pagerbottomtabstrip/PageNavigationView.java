@@ -10,14 +10,8 @@ import java.util.List;
 
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
-/**
- * The bottom bar: its tabs side by side in one row of equal widths.
- */
+/** The bottom bar: its tabs side by side in one row of equal widths. */
 public class PageNavigationView extends LinearLayout {
-
-    public PageNavigationView(Context context) {
-        this(context, null);
-    }
 
     public PageNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,13 +33,11 @@ public class PageNavigationView extends LinearLayout {
 
         public NavigationController build() {
             removeAllViews();
-            setOrientation(HORIZONTAL);
             NavigationController controller = new NavigationController(mItems);
             for (int i = 0; i < mItems.size(); i++) {
-                final int index = i;
-                BaseTabItem item = mItems.get(i);
-                addView(item, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
-                item.setOnClickListener(v -> controller.setSelect(index));
+                int index = i;
+                addView(mItems.get(i), new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+                mItems.get(i).setOnClickListener(v -> controller.setSelect(index));
             }
             controller.setSelect(0);
             return controller;

@@ -26,8 +26,7 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * 扫一扫。type 2：用扫到的内容绑定音箱；其他：把内容以 "result" 返回。
- * is_enable_scan_from_pic 为 true 时可从相册选图识别。
+ * 扫一扫：type 2 绑定音箱，否则以 "result" 返回；is_enable_scan_from_pic 可从相册识别。
  */
 public class ScannerActivity extends BaseActivity<MainPresenter> implements MainContract.View {
     private static final int REQUEST_PICK_IMAGE = 100;

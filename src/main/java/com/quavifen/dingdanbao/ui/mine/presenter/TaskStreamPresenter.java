@@ -5,7 +5,6 @@ import com.quavifen.dingdanbao.bean.TaskRecordBean;
 import com.quavifen.dingdanbao.http.ApiRetrofit;
 import com.quavifen.dingdanbao.http.BaseObserver;
 import com.quavifen.dingdanbao.ui.mine.contract.TaskStreamContract;
-import com.quavifen.dingdanbao.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +15,8 @@ import java.util.List;
 public class TaskStreamPresenter extends BasePresenter<TaskStreamContract.View> {
     private static final int LIMIT = 100;
 
-    /** first 为首次进入页面时的加载 */
+    /** first：首次进入页面时的加载 */
     public void gettaskdetal(boolean first, String taskid) {
-        LogUtils.logd("task records, first=" + first + ", taskid=" + taskid);
         ApiRetrofit.api().taskRecords(taskid, 1, LIMIT).compose(BaseObserver.io())
                 .subscribe(new BaseObserver<List<TaskRecordBean>>() {
                     @Override

@@ -16,24 +16,12 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-/**
- * The 2.x kernel layout with the 1.x listener setters; finishRefresh, finishLoadMore, setNoMoreData,
- * autoRefresh and the rest are the kernel's. The kernel brings no header or footer, so plain
- * text ones are the defaults.
- */
+/** The 2.x kernel layout with the 1.x listener setters and a plain text header and footer. */
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
 
     static {
-        if (sHeaderCreator == null) {
-            setDefaultRefreshHeaderCreator((context, layout) -> new Indicator(context, false));
-        }
-        if (sFooterCreator == null) {
-            setDefaultRefreshFooterCreator((context, layout) -> new Indicator(context, true));
-        }
-    }
-
-    public SmartRefreshLayout(Context context) {
-        super(context);
+        setDefaultRefreshHeaderCreator((context, layout) -> new Indicator(context, false));
+        setDefaultRefreshFooterCreator((context, layout) -> new Indicator(context, true));
     }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {

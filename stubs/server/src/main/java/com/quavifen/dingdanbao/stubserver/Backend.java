@@ -7,9 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
 import fi.iki.elonen.NanoWSD.WebSocket;
-
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -18,22 +16,24 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.LockSupport;
 
-/**
- * Accounts, tokens, tasks, records, messages and the version record of one stub server instance.
- * Every answer is a {"code","msg","data"} JSON text; code 1 ok, 0 error, -1 not logged in.
- */
+/** State of one server and its answers {"code","msg","data"}: code 1 ok, 0 error, -1 not logged in. */
 final class Backend {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private static final Set<String> LOGGED_IN = Set.of("api/user/info", "api/user/bindAlias", "api/user/toService",
+            "api/user/bindBox", "api/task/mytask", "api/task/records");
 
-    /** One account: its UserInfo fields (mutable) plus what the stub keeps beside them. */
+    /** One account: its UserInfo fields plus what the stub keeps beside them. */
     static final class User {
         final JsonObject mInfo;
         final String mPassword;
@@ -41,35 +41,61 @@ final class Backend {
         final List<WebSocket> mSockets = new CopyOnWriteArrayList<>();
         String mClientId;
 
-        User(JsonObject info, String password) {
+        User(JsonObject info) {
             mInfo = info;
-            mPassword = password;
+            mPassword = info.remove("password").getAsString();
         }
     }
 
     private final JsonObject mData;
     private final Map<String, User> mUsers = new HashMap<>();
     private final Map<String, User> mTokens = new HashMap<>();
+    private final Map<String, JsonArray> mRecords = new HashMap<>();
     private final SecureRandom mRandom = new SecureRandom();
 
-    /** Loads a fresh copy of data.json from the class path. */
+    /** Loads data.json afresh: a user is "defaults" (0, "", false) plus its values, "on" its true flags. */
     Backend() {
         try (Reader in = new InputStreamReader(Backend.class.getResourceAsStream("/data.json"), StandardCharsets.UTF_8)) {
             mData = JsonParser.parseReader(in).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException("cannot read data.json", e);
         }
+        JsonObject d = mData.getAsJsonObject("defaults"), base = new JsonObject();
+        for (String k : str(d, "ints").split(" ")) base.addProperty(k, 0);
+        for (String k : str(d, "strs").split(" ")) base.addProperty(k, "");
+        for (String k : str(d, "flags").split(" ")) base.addProperty(k, false);
+        base.addProperty("password", str(d, "password"));
         for (JsonElement e : mData.getAsJsonArray("users")) {
-            JsonObject info = merge(mData.getAsJsonObject("user_defaults"), e.getAsJsonObject());
-            User user = new User(info, info.remove("password").getAsString());
-            JsonElement tasks = info.remove("tasks");
+            JsonObject info = base.deepCopy();
+            e.getAsJsonObject().entrySet().forEach(f -> info.add(f.getKey(), f.getValue()));
+            JsonElement on = info.remove("on"), title = info.remove("task_title"), tasks = info.remove("tasks");
+            if (on != null) for (String k : on.getAsString().split(" ")) info.addProperty(k, true);
+            User user = new User(info);
             if (tasks != null) {
-                for (JsonElement t : tasks.getAsJsonArray()) {
-                    user.mTasks.add(merge(mData.getAsJsonObject("task_defaults"), t.getAsJsonObject()));
-                }
+                for (JsonElement t : tasks.getAsJsonArray()) user.mTasks.add(task(title.getAsString(), t.getAsString().split(" ")));
             }
             mUsers.put(str(info, "mobile"), user);
         }
+    }
+
+    /** "id tier today_total_money total_yield start_time received records": flow tier*1000, yield tier*2, gtt tier*4, 90 days. */
+    private JsonObject task(String title, String[] f) {
+        int tier = Integer.parseInt(f[1]);
+        JsonObject t = mData.getAsJsonObject("task_defaults").deepCopy(), rule = mData.getAsJsonObject("records");
+        put(t, "id", f[0], "task_id", f[1], "title", title + "（" + tier * 1000 + "元档）", "daily_flow", money(tier * 1000),
+                "today_total_money", money(Double.parseDouble(f[2])), "daily_yield", money(tier * 2),
+                "total_yield", money(Double.parseDouble(f[3])), "earn_gtt", String.valueOf(tier * 4), "start_time", f[4],
+                "end_time", LocalDate.parse(f[4]).plusDays(90).toString(), "is_receive", f[5].equals("1"));
+        JsonArray kinds = rule.getAsJsonArray("kinds"), records = new JsonArray();
+        int id = rule.get("first_id").getAsInt() + mRecords.values().stream().mapToInt(JsonArray::size).sum();
+        for (int i = 0; i < Integer.parseInt(f[6]); i++) { // kinds in turn, a day apart
+            JsonArray k = kinds.get(i % kinds.size()).getAsJsonArray();
+            records.add(put(new JsonObject(), "id", String.valueOf(id + i), "title", k.get(0).getAsString(),
+                    "money", money(tier * 2 * k.get(1).getAsDouble()),
+                    "add_time", LocalDate.parse(str(rule, "day")).minusDays(i) + " " + k.get(2).getAsString()));
+        }
+        mRecords.put(f[0], records);
+        return t;
     }
 
     /** The user a token was issued to, or null. */
@@ -84,22 +110,16 @@ final class Backend {
                 return login(p.get("mobile"), p.get("password"));
             case "api/version":
                 return ok("获取成功", version(host));
-            case "api/admin/remind": {
+            case "api/admin/remind":
                 if (!mUsers.containsKey(p.get("mobile"))) return answer(0, "用户不存在", null);
                 return ok("发送成功", remind(p.get("mobile"), p.getOrDefault("text", "")));
-            }
-            case "api/admin/version": {
+            case "api/admin/version":
                 Integer code = toInt(p.get("version_code"));
                 if (code == null) return answer(0, "参数错误", null);
                 setVersionCode(code);
                 return ok("设置成功", version(host));
-            }
-            case "api/user/info": case "api/user/bindAlias": case "api/user/toService": case "api/user/bindBox":
-            case "api/task/mytask": case "api/task/records":
-                break;
-            default:
-                return null;
         }
+        if (!LOGGED_IN.contains(path)) return null;
         User u = userOf(token);
         if (u == null) return answer(-1, "请先登录", null);
         switch (path) {
@@ -109,26 +129,18 @@ final class Backend {
                 u.mClientId = p.get("clientid");
                 return ok("绑定成功", null);
             case "api/user/toService":
-                u.mInfo.addProperty("typeid", 1);
-                u.mInfo.addProperty("is_fuwushang", true);
-                u.mInfo.addProperty("identity", "服务商");
+                put(u.mInfo, "typeid", 1, "is_fuwushang", true, "identity", "服务商");
                 return ok("申请成功", null);
-            case "api/user/bindBox": {
+            case "api/user/bindBox":
                 boolean bind = !p.getOrDefault("code", "").trim().isEmpty();
                 u.mInfo.addProperty("is_bind_voicebox", bind);
                 return ok(bind ? "绑定成功" : "解绑成功", null);
-            }
             case "api/task/mytask":
                 return ok("获取成功", myTask(u, p));
-            default: {
-                JsonObject task = null;
-                for (JsonObject t : u.mTasks) {
-                    if (str(t, "id").equals(p.get("taskid"))) task = t;
-                }
-                if (task == null) return answer(0, "任务不存在", null);
-                JsonArray all = mData.getAsJsonObject("records").getAsJsonArray(str(task, "id"));
-                return ok("获取成功", page(all == null ? new JsonArray() : all, p));
-            }
+            default:
+                String id = p.get("taskid");
+                if (u.mTasks.stream().noneMatch(t -> str(t, "id").equals(id))) return answer(0, "任务不存在", null);
+                return ok("获取成功", page(mRecords.get(id), p));
         }
     }
 
@@ -136,13 +148,11 @@ final class Backend {
     synchronized int remind(String mobile, String text) {
         User u = mUsers.get(mobile);
         if (u == null) return 0;
-        JsonObject msg = new JsonObject();
-        msg.addProperty("message", text);
-        String frame = GSON.toJson(msg);
+        String frame = GSON.toJson(put(new JsonObject(), "message", text));
         int reached = 0;
         for (WebSocket ws : u.mSockets) {
-            // A socket is listed before its handshake is written; give it a moment to open.
-            for (int i = 0; i < 100 && !ws.isOpen(); i++) sleep();
+            // A socket is listed before its handshake is written; give it up to a second to open.
+            for (int i = 0; i < 100 && !ws.isOpen(); i++) LockSupport.parkNanos(10_000_000);
             try {
                 if (!ws.isOpen()) throw new IOException("not open");
                 ws.send(frame);
@@ -160,9 +170,7 @@ final class Backend {
     }
 
     synchronized void setVersionCode(int code) {
-        JsonObject v = mData.getAsJsonObject("version");
-        v.addProperty("version_code", code);
-        v.addProperty("version_name", "1." + Math.max(0, code - 1));
+        put(mData.getAsJsonObject("version"), "version_code", code, "version_name", "1." + Math.max(0, code - 1));
     }
 
     private String login(String mobile, String password) {
@@ -173,24 +181,17 @@ final class Backend {
         if (u == null || !u.mPassword.equals(password)) return answer(0, "账号或密码错误", null);
         byte[] bytes = new byte[16];
         mRandom.nextBytes(bytes);
-        StringBuilder token = new StringBuilder();
-        for (byte b : bytes) token.append(String.format("%02x", b));
-        mTokens.put(token.toString(), u);
-        JsonObject data = new JsonObject();
-        data.addProperty("token", token.toString());
-        return ok("登录成功", data);
+        String token = HexFormat.of().formatHex(bytes);
+        mTokens.put(token, u);
+        return ok("登录成功", put(new JsonObject(), "token", token));
     }
 
     private JsonObject info(User u, String host) {
-        JsonObject o = u.mInfo.deepCopy();
         JsonArray msgs = mData.getAsJsonArray("messages");
-        o.addProperty("msgcount", msgs.size());
-        o.add("msglist", msgs.deepCopy());
-        o.addProperty("tel400", str(mData, "tel400"));
-        o.addProperty("fuwushang_phone", str(mData, "fuwushang_phone"));
-        o.addProperty("qrcode", qrUrl(host, "DDB:PAY:" + str(o, "mobile")));
-        o.addProperty("inviteqrcode", qrUrl(host, "DDB:INVITE:" + str(o, "mobile")));
-        return o;
+        String mobile = str(u.mInfo, "mobile");
+        return put(u.mInfo.deepCopy(), "msgcount", msgs.size(), "msglist", msgs, "tel400", str(mData, "tel400"),
+                "fuwushang_phone", str(mData, "fuwushang_phone"), "qrcode", qrUrl(host, "DDB:PAY:" + mobile),
+                "inviteqrcode", qrUrl(host, "DDB:INVITE:" + mobile));
     }
 
     private JsonObject myTask(User u, Map<String, String> p) {
@@ -199,8 +200,7 @@ final class Backend {
         JsonArray list = new JsonArray();
         for (JsonObject t : u.mTasks) {
             double today = num(t, "today_total_money");
-            boolean ok = today >= num(t, "daily_flow");
-            boolean rec = t.get("is_receive").getAsBoolean();
+            boolean ok = today >= num(t, "daily_flow"), rec = t.get("is_receive").getAsBoolean();
             int gtt = (int) num(t, "earn_gtt");
             if (today > 0) active++;
             if (ok) met++;
@@ -211,26 +211,14 @@ final class Backend {
                 unclaimed += gtt;
             }
             yield += num(t, "total_yield");
-            JsonObject row = t.deepCopy();
-            row.addProperty("is_first_receive", ok && !rec);
-            list.add(row);
+            list.add(put(t.deepCopy(), "is_first_receive", ok && !rec));
         }
-        ZonedDateTime now = ZonedDateTime.now(ZoneId.systemDefault());
-        ZonedDateTime midnight = LocalDate.now(now.getZone()).plusDays(1).atStartOfDay(now.getZone());
-        JsonObject o = new JsonObject();
-        o.addProperty("earn_gtt", gttReceived);
-        o.addProperty("finish_task", received);
-        o.addProperty("finish_task_num", met);
-        o.addProperty("is_first_receive", unclaimed > 0);
-        o.addProperty("received_gt", received);
-        o.addProperty("reset_time", (int) Duration.between(now, midnight).getSeconds());
-        o.add("task_list", page(list, p));
-        o.addProperty("today_task", active);
-        o.addProperty("today_task_num", u.mTasks.size());
-        o.addProperty("unclaimed_gt", unclaimed);
-        o.addProperty("wait_task", met - received);
-        o.addProperty("total_yield", String.format("%.2f", yield));
-        return o;
+        ZonedDateTime now = ZonedDateTime.now();
+        int reset = (int) Duration.between(now, now.toLocalDate().plusDays(1).atStartOfDay(now.getZone())).getSeconds();
+        return put(new JsonObject(), "earn_gtt", gttReceived, "finish_task", received, "finish_task_num", met,
+                "is_first_receive", unclaimed > 0, "received_gt", received, "reset_time", reset, "task_list", page(list, p),
+                "today_task", active, "today_task_num", u.mTasks.size(), "unclaimed_gt", unclaimed,
+                "wait_task", met - received, "total_yield", money(yield));
     }
 
     private JsonObject version(String host) {
@@ -242,8 +230,7 @@ final class Backend {
 
     /** Page {@code page} (from 1) of {@code limit} (default 10) items. */
     private static JsonArray page(JsonArray all, Map<String, String> p) {
-        Integer page = toInt(p.get("page"));
-        Integer limit = toInt(p.get("limit"));
+        Integer page = toInt(p.get("page")), limit = toInt(p.get("limit"));
         int size = limit == null || limit < 1 ? 10 : limit;
         int from = (page == null || page < 1 ? 0 : page - 1) * size;
         JsonArray out = new JsonArray();
@@ -256,21 +243,21 @@ final class Backend {
     }
 
     static String answer(int code, String msg, Object data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("msg", msg);
-        o.add("data", GSON.toJsonTree(data));
-        return GSON.toJson(o);
+        return GSON.toJson(put(new JsonObject(), "code", code, "msg", msg, "data", data));
+    }
+
+    /** Adds the key, value pairs to o (JsonElements as copies) and returns o. */
+    private static JsonObject put(JsonObject o, Object... kv) {
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], GSON.toJsonTree(kv[i + 1]));
+        return o;
     }
 
     private static String ok(String msg, Object data) {
         return answer(1, msg, data);
     }
 
-    private static JsonObject merge(JsonObject defaults, JsonObject values) {
-        JsonObject o = defaults.deepCopy();
-        for (Map.Entry<String, JsonElement> e : values.entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
-        return o;
+    private static String money(double v) {
+        return String.format(Locale.ROOT, "%.2f", v);
     }
 
     private static String str(JsonObject o, String key) {
@@ -291,14 +278,6 @@ final class Backend {
             return s == null ? null : Integer.valueOf(s.trim());
         } catch (NumberFormatException e) {
             return null;
-        }
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
         }
     }
 }

@@ -5,11 +5,8 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.client.j2se.MatrixToImageWriter;
-import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-
 import fi.iki.elonen.NanoWSD;
-
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,13 +14,15 @@ import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * The stub backend server. {@code mvn -f stubs/server/pom.xml compile exec:java [-Dport=N]} runs
- * {@link #main}; tests construct it in-process (each instance starts from a fresh data.json).
- */
+/** {@code mvn -f stubs/server/pom.xml compile exec:java [-Dport=N]} runs main; tests start it in-process (fresh data.json each). */
 public class StubServer {
     private static final String JSON = "application/json; charset=utf-8";
-
+    private static final String PRIVACY = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+            + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title>隐私政策</title></head><body>"
+            + "<h2>订单宝隐私政策</h2><p>我们仅在为您提供收款、订单与任务服务所必需的范围内收集您的手机号、"
+            + "设备推送标识和交易信息，不会向第三方出售您的个人信息。</p>"
+            + "<p>您可以在“我的—设置”中管理账户信息或注销账户。如有疑问，请拨打客服电话 400-820-6688。</p>"
+            + "</body></html>";
     private final Backend mBackend = new Backend();
     private final Http mHttp;
 
@@ -44,12 +43,12 @@ public class StubServer {
         mHttp.stop();
     }
 
-    /** The port actually bound (useful when constructed with port 0). */
+    /** The port bound (useful with port 0). */
     public int getPort() {
         return mHttp.getListeningPort();
     }
 
-    /** Same as POST api/admin/remind: sends {"message": text} to the user's sockets; returns sockets reached. */
+    /** As POST api/admin/remind: sends {"message": text} to the user's sockets; returns how many. */
     public int remind(String mobile, String text) {
         return mBackend.remind(mobile, text);
     }
@@ -59,14 +58,13 @@ public class StubServer {
         return mBackend.clientIdOf(mobile);
     }
 
-    /** Same as POST api/admin/version: the version_code api/version serves from now on. */
+    /** As POST api/admin/version: the version_code served from now on. */
     public void setVersionCode(int code) {
         mBackend.setVersionCode(code);
     }
 
     public static void main(String[] args) throws InterruptedException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("port", 8086);
-        StubServer server = new StubServer(port);
+        StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("port", 8086));
         server.start();
         System.out.println("stub server on port " + server.getPort());
         Thread.currentThread().join();
@@ -79,60 +77,83 @@ public class StubServer {
 
         @Override
         public Response serve(IHTTPSession session) {
-            if (isWebsocketRequested(session)
-                    && (!"/ws".equals(session.getUri()) || mBackend.userOf(token(session)) == null)) {
-                return newFixedLengthResponse(Response.Status.FORBIDDEN, JSON, Backend.answer(-1, "请先登录", null));
+            if (isWebsocketRequested(session) && (!"/ws".equals(session.getUri()) || mBackend.userOf(token(session)) == null)) {
+                return json(Response.Status.FORBIDDEN, Backend.answer(-1, "请先登录", null));
             }
             return super.serve(session);
         }
 
+        /** A user's open websocket: answers "ping" with "pong"; Backend sends the reminders. */
         @Override
         protected WebSocket openWebSocket(IHTTPSession session) {
             Backend.User user = mBackend.userOf(token(session));
-            Socket socket = new Socket(session, user);
+            WebSocket socket = new WebSocket(session) {
+                @Override
+                protected void onOpen() {
+                }
+
+                @Override
+                protected void onClose(WebSocketFrame.CloseCode code, String reason, boolean initiatedByRemote) {
+                    user.mSockets.remove(this);
+                }
+
+                @Override
+                protected void onMessage(WebSocketFrame frame) {
+                    try {
+                        if ("ping".equals(frame.getTextPayload())) send("pong");
+                    } catch (IOException e) {
+                        onException(e);
+                    }
+                }
+
+                @Override
+                protected void onPong(WebSocketFrame frame) {
+                }
+
+                @Override
+                protected void onException(IOException e) {
+                    user.mSockets.remove(this);
+                }
+            };
             user.mSockets.add(socket);
             return socket;
         }
 
         @Override
         protected Response serveHttp(IHTTPSession session) {
-            Map<String, String> params = new HashMap<>();
             // NanoHTTPD reads a form body without a charset as ASCII; clients send UTF-8.
-            String type = session.getHeaders().get("content-type");
+            Map<String, String> headers = session.getHeaders();
+            String type = headers.get("content-type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded") && !type.contains("charset")) {
-                session.getHeaders().put("content-type", type + "; charset=UTF-8");
+                headers.put("content-type", type + "; charset=UTF-8");
             }
             try {
-                if (session.getMethod() == Method.POST || session.getMethod() == Method.PUT) {
-                    session.parseBody(new HashMap<>());
-                }
+                if (session.getMethod() == Method.POST || session.getMethod() == Method.PUT) session.parseBody(new HashMap<>());
             } catch (IOException | ResponseException e) {
-                return newFixedLengthResponse(Response.Status.BAD_REQUEST, JSON, Backend.answer(0, "参数错误", null));
+                return json(Response.Status.BAD_REQUEST, Backend.answer(0, "参数错误", null));
             }
-            params.putAll(session.getParms());
+            Map<String, String> params = session.getParms();
             String path = session.getUri().replaceAll("^/+", "");
             if (path.equals("qrcode")) return qrCode(params.get("text"));
             if (path.equals("privacy")) return newFixedLengthResponse(Response.Status.OK, "text/html; charset=utf-8", PRIVACY);
-            String host = session.getHeaders().getOrDefault("host", "localhost:" + getListeningPort());
-            String json = mBackend.call(path, params, session.getHeaders().get("token"), host);
-            if (json == null) return newFixedLengthResponse(Response.Status.NOT_FOUND, JSON, Backend.answer(0, "接口不存在", null));
-            return newFixedLengthResponse(Response.Status.OK, JSON, json);
+            String answer = mBackend.call(path, params, headers.get("token"), headers.getOrDefault("host", "localhost:" + getListeningPort()));
+            return answer == null ? json(Response.Status.NOT_FOUND, Backend.answer(0, "接口不存在", null)) : json(Response.Status.OK, answer);
         }
 
         private Response qrCode(String text) {
-            if (text == null || text.isEmpty()) {
-                return newFixedLengthResponse(Response.Status.BAD_REQUEST, JSON, Backend.answer(0, "参数错误", null));
-            }
+            if (text == null || text.isEmpty()) return json(Response.Status.BAD_REQUEST, Backend.answer(0, "参数错误", null));
             try {
-                BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 360, 360,
-                        Map.of(EncodeHintType.CHARACTER_SET, "UTF-8", EncodeHintType.MARGIN, 1));
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
-                MatrixToImageWriter.writeToStream(matrix, "PNG", out);
-                byte[] png = out.toByteArray();
-                return newFixedLengthResponse(Response.Status.OK, "image/png", new ByteArrayInputStream(png), png.length);
+                MatrixToImageWriter.writeToStream(new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 360, 360,
+                        Map.of(EncodeHintType.CHARACTER_SET, "UTF-8", EncodeHintType.MARGIN, 1)), "PNG", out);
+                return newFixedLengthResponse(Response.Status.OK, "image/png", new ByteArrayInputStream(out.toByteArray()), out.size());
             } catch (WriterException | IOException e) {
-                return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, JSON, Backend.answer(0, "生成失败", null));
+                return json(Response.Status.INTERNAL_ERROR, Backend.answer(0, "生成失败", null));
             }
+        }
+
+        private Response json(Response.Status status, String body) {
+            return newFixedLengthResponse(status, JSON, body);
         }
 
         private String token(IHTTPSession session) {
@@ -140,50 +161,4 @@ public class StubServer {
             return token != null ? token : session.getHeaders().get("token");
         }
     }
-
-    /** One open websocket of a user: "ping" is answered with "pong"; reminders are sent by Backend. */
-    private static final class Socket extends NanoWSD.WebSocket {
-        private final Backend.User mUser;
-
-        Socket(NanoWSD.IHTTPSession session, Backend.User user) {
-            super(session);
-            mUser = user;
-        }
-
-        @Override
-        protected void onOpen() {
-        }
-
-        @Override
-        protected void onClose(NanoWSD.WebSocketFrame.CloseCode code, String reason, boolean initiatedByRemote) {
-            mUser.mSockets.remove(this);
-        }
-
-        @Override
-        protected void onMessage(NanoWSD.WebSocketFrame frame) {
-            if ("ping".equals(frame.getTextPayload())) {
-                try {
-                    send("pong");
-                } catch (IOException e) {
-                    mUser.mSockets.remove(this);
-                }
-            }
-        }
-
-        @Override
-        protected void onPong(NanoWSD.WebSocketFrame frame) {
-        }
-
-        @Override
-        protected void onException(IOException e) {
-            mUser.mSockets.remove(this);
-        }
-    }
-
-    private static final String PRIVACY = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-            + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title>隐私政策</title></head><body>"
-            + "<h2>订单宝隐私政策</h2><p>我们仅在为您提供收款、订单与任务服务所必需的范围内收集您的手机号、"
-            + "设备推送标识和交易信息，不会向第三方出售您的个人信息。</p>"
-            + "<p>您可以在“我的—设置”中管理账户信息或注销账户。如有疑问，请拨打客服电话 400-820-6688。</p>"
-            + "</body></html>";
 }

@@ -4,37 +4,23 @@ package com.chad.library.adapter.base;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
-/**
- * One row per item, inflated from the layout id and filled by convert. With no items and an
- * empty view set, that view is the only row.
- */
+/** One row per item, inflated from the layout and filled by convert; with no items, the empty view. */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int EMPTY_VIEW = 0x555;
     private final int mLayoutResId;
     private List<T> mData;
-    private FrameLayout mEmptyLayout;
-    private OnItemClickListener mOnItemClickListener;
+    private View mEmptyView;
     OnItemChildClickListener mOnItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mLayoutResId = layoutResId;
         mData = data == null ? new ArrayList<T>() : data;
-    }
-
-    public BaseQuickAdapter(List<T> data) {
-        this(0, data);
-    }
-
-    public BaseQuickAdapter(int layoutResId) {
-        this(layoutResId, null);
     }
 
     protected abstract void convert(K helper, T item);
@@ -48,20 +34,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    public void addData(Collection<T> newData) {
-        mData.addAll(newData);
-        notifyDataSetChanged();
-    }
-
+    /** Shown as the only row, filling the list, while there are no items. */
     public void setEmptyView(View emptyView) {
-        mEmptyLayout = new FrameLayout(emptyView.getContext());
-        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
-        mEmptyLayout.addView(emptyView);
+        mEmptyView = emptyView;
+        emptyView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
         notifyDataSetChanged();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        mOnItemClickListener = listener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
@@ -70,50 +47,33 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return mEmptyLayout != null && mData.isEmpty() ? 1 : mData.size();
+        return mEmptyView != null && mData.isEmpty() ? 1 : mData.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return mEmptyLayout != null && mData.isEmpty() ? EMPTY_VIEW : super.getItemViewType(position);
+        return mEmptyView != null && mData.isEmpty() ? EMPTY_VIEW : 0;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = mEmptyLayout;
+        View view = mEmptyView;
         if (viewType != EMPTY_VIEW) {
             view = LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false);
         } else if (view.getParent() != null) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        K holder = createBaseViewHolder(view);
+        K holder = (K) new BaseViewHolder(view);
         holder.mAdapter = this;
         return holder;
     }
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (holder.getItemViewType() == EMPTY_VIEW) {
-            return;
+        if (holder.getItemViewType() != EMPTY_VIEW) {
+            convert(holder, mData.get(position));
         }
-        if (mOnItemClickListener != null) {
-            holder.itemView.setOnClickListener(v -> {
-                if (mOnItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                    mOnItemClickListener.onItemClick(this, v, holder.getAdapterPosition());
-                }
-            });
-        }
-        convert(holder, mData.get(position));
-    }
-
-    /** The holder for a row; a subclass whose K is not BaseViewHolder overrides this. */
-    @SuppressWarnings("unchecked")
-    protected K createBaseViewHolder(View view) {
-        return (K) new BaseViewHolder(view);
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface OnItemChildClickListener {

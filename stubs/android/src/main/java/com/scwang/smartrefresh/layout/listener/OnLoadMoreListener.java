@@ -3,9 +3,7 @@ package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-/**
- * Called when a pull-up starts loading more.
- */
+/** Called when a pull-up starts loading more. */
 public interface OnLoadMoreListener {
     void onLoadMore(RefreshLayout refreshLayout);
 }

@@ -3,9 +3,7 @@ package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-/**
- * Called when a pull-down (or autoRefresh) starts refreshing.
- */
+/** Called when a pull-down (or autoRefresh) starts refreshing. */
 public interface OnRefreshListener {
     void onRefresh(RefreshLayout refreshLayout);
 }

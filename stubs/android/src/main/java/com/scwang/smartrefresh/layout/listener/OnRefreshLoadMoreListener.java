@@ -1,8 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x's OnRefreshLoadMoreListener; not the real library.
 package com.scwang.smartrefresh.layout.listener;
 
-/**
- * Both refresh and load-more callbacks.
- */
+/** Both refresh and load-more callbacks. */
 public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
 }
