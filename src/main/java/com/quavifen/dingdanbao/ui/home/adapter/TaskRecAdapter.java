@@ -18,8 +18,8 @@ public class TaskRecAdapter extends BaseQuickAdapter<TaskRecordBean, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, TaskRecordBean item) {
-        helper.setText(R.id.tv_record_title, item.getTitle())
-                .setText(R.id.tv_record_money, item.getMoney())
-                .setText(R.id.tv_record_time, item.getAdd_time());
+        helper.setText(R.id.tv_record_title, item.getTitle());
+        helper.setText(R.id.tv_record_money, item.getMoney());
+        helper.setText(R.id.tv_record_time, item.getAdd_time());
     }
 }

@@ -18,10 +18,10 @@ public class MyshangjiaAdapter extends BaseQuickAdapter<Task, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Task item) {
-        helper.setText(R.id.tv_task_title, item.getTitle())
-                .setText(R.id.tv_task_daily, item.getDaily_name() + ": " + item.getDaily_yield())
-                .setText(R.id.tv_task_total, item.getTotal_name() + ": " + item.getTotal_yield())
-                .setText(R.id.tv_task_time, "起止时间：" + item.getStart_time() + " 至 " + item.getEnd_time())
-                .addOnClickListener(R.id.ll_taskdtail, R.id.ll_bottom);
+        helper.setText(R.id.tv_task_title, item.getTitle());
+        helper.setText(R.id.tv_task_daily, item.getDaily_name() + ": " + item.getDaily_yield());
+        helper.setText(R.id.tv_task_total, item.getTotal_name() + ": " + item.getTotal_yield());
+        helper.setText(R.id.tv_task_time, "起止时间：" + item.getStart_time() + " 至 " + item.getEnd_time());
+        helper.addOnClickListener(R.id.ll_taskdtail, R.id.ll_bottom);
     }
 }
