@@ -127,7 +127,7 @@ public class HomeFragmentTest extends RobolectricBase {
         clickInDialog("保存");
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(mMain).getLastRequestedPermission().requestedPermissions[1]);
         shadowOf(mMain).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        mMain.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        mMain.onRequestPermissionsResult(shadowOf(mMain).getLastRequestedPermission().requestCode, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -88,6 +88,11 @@ public class MineFragmentTest extends RobolectricBase {
         nextStarted(mMain, MyteskActivity.class);
         click(mine.findViewById(R.id.ll_invite_code2));
         clickInDialog("关闭");
+        UserComm.userInfo = null;
+        click(mine.findViewById(R.id.lin_mine_gtt));
+        click(mine.findViewById(R.id.lin_mine_task));
+        click(mine.findViewById(R.id.ll_bind_box));
+        assertNull(shadowOf(mMain).getNextStartedActivity());
     }
 
     @Test
@@ -130,8 +135,10 @@ public class MineFragmentTest extends RobolectricBase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void voiceBoxBindsFromAPictureAndUnbinds() throws Exception {
         View mine = mine(2);
-        shadowOf(mMain).grantPermissions(android.Manifest.permission.CAMERA);
         click(mine.findViewById(R.id.ll_bind_box));
+        shadowOf(mMain).grantPermissions(android.Manifest.permission.CAMERA);
+        mMain.onRequestPermissionsResult(shadowOf(mMain).getLastRequestedPermission().requestCode,
+                new String[]{android.Manifest.permission.CAMERA}, new int[]{0});
         Intent scan = nextStarted(mMain, ScannerActivity.class);
         assertEquals(2, scan.getIntExtra("type", 0));
         ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scan).setup().get();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
 
 import com.quavifen.dingdanbao.ui.MainActivity;
 
@@ -43,6 +44,25 @@ public class RemindTest extends RobolectricBase {
         server.remind("13800000002", "收款200元");
         await(() -> shadowOf(tts).getSpokenTextList().size() == 2);
         assertEquals("[收款100元, 收款200元]", shadowOf(tts).getSpokenTextList().toString());
+    }
+
+    @Test
+    public void ringEndingWhileATextIsSpokenLeavesThatText() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        MainActivity main = startMain(2);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        UtteranceProgressListener engine = shadowOf(tts).getUtteranceProgressListener();
+        tts.setOnUtteranceProgressListener(null); // the text is spoken until engine.onDone
+        await(() -> server.remind("13800000002", "收款100元") > 0);
+        await(() -> shadowOf(tts).getSpokenTextList().size() == 1);
+        server.remind("13800000002", "ok");
+        await(() -> ringPlayer(main) != null);
+        await(() -> ringPlayer(main) == null);
+        engine.onDone("1");
+        server.remind("13800000002", "收款200元");
+        await(() -> shadowOf(tts).getSpokenTextList().size() == 2);
+        assertEquals("收款200元", shadowOf(tts).getLastSpokenText());
     }
 
     @Test

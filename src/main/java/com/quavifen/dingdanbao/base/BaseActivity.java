@@ -8,10 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -107,17 +105,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     /** Back key handling; by default the usual back (finish). */
     public void onBackPressedSupport() {
         super.onBackPressed();
-    }
-
-    /** Passes results on to the fragments, which ask for permissions through this activity. */
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (Fragment f : getSupportFragmentManager().getFragments()) {
-            if (f != null && f.isAdded()) {
-                f.onRequestPermissionsResult(requestCode, permissions, grantResults);
-            }
-        }
     }
 
     @Override

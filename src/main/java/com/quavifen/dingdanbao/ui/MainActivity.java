@@ -657,17 +657,19 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private MediaPlayer mRingPlayer;
 
     private void startRing() {
+        stopRing();
         mRingPlayer = MediaPlayer.create(this, R.raw.ring);
-        // The ring consumes the head entry when it starts; on completion it plays again once per
-        // remaining entry, and the player is released when the queue is empty.
-        msgData.remove(pos);
+        // The ring consumes one "ok" entry when it starts; on completion it plays again once per
+        // remaining "ok" entry, and the player is released when none is left. Texts stay queued
+        // for speech.
+        msgData.remove("ok");
         mRingPlayer.start();
         mRingPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 if (!mRingPlayer.isPlaying()) {
-                    if (!Utils.isNullOrEmpty(msgData)) {
-                        msgData.remove(pos);
+                    if (msgData.contains("ok")) {
+                        msgData.remove("ok");
                         mRingPlayer.start();
                     } else {
                         mRingPlayer.stop();

@@ -659,11 +659,11 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Returns false only for typeid 0, and in that case shows a prompt whose left button starts
-     * the join flow. With null user info it returns true without any prompt.
+     * Returns false for typeid 0, and in that case shows a prompt whose left button starts
+     * the join flow. With null user info it returns false without any prompt.
      */
     private boolean isAuthBus() {
-        boolean isBus = true;
+        boolean isBus = UserComm.userInfo != null;
         UserInfo userInfo = UserComm.userInfo;
         if (userInfo != null && userInfo.getTypeid() == 0) {
             isBus = false;
@@ -744,10 +744,12 @@ public class HomeFragment extends BaseFragment {
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1 must match the check in onRequestPermissionsResult, which then
                 // saves the same saveImg URL.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 SaveNetPhotoUtils.savePhoto(getContext(), saveImg);
             }
+        } else {
+            SaveNetPhotoUtils.savePhoto(getContext(), saveImg);
         }
 
     }

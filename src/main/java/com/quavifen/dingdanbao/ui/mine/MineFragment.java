@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -287,9 +286,8 @@ public class MineFragment extends BaseFragment<MainPresenter> implements MainCon
     }
 
     /**
-     * Returns false and offers the merchant application only when the user has typeid 0. A null
-     * user also returns true, so callers that go on to read UserComm.userInfo depend on the user
-     * being loaded.
+     * Returns false and offers the merchant application when the user has typeid 0. A null
+     * user returns false without any prompt, so callers may go on to read UserComm.userInfo.
      */
     private boolean isAuthBus(){
         if (UserComm.userInfo != null && UserComm.userInfo.getTypeid() == 0) {
@@ -314,7 +312,7 @@ public class MineFragment extends BaseFragment<MainPresenter> implements MainCon
             dialog.show();
             return false;
         }
-        return true;
+        return UserComm.userInfo != null;
     }
 
     /**
@@ -799,7 +797,7 @@ public class MineFragment extends BaseFragment<MainPresenter> implements MainCon
         if (isHasPermission) {
             goScanner();
         } else {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, REQUEST_PERMISION_CODE_CAMARE);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_PERMISION_CODE_CAMARE);
         }
     }
 
