@@ -196,9 +196,9 @@ public class HomeFragment extends BaseFragment {
     @BindView(R.id.rl_sj_shop_manager3)
     LinearLayout rlSjShopManager3;
     @BindView(R.id.rl_fws_service2)
-    LinearLayout linKB1;
+    LinearLayout rlFwsService2;
     @BindView(R.id.rl_kongbai2)
-    LinearLayout linKB2;
+    LinearLayout rlKongbai2;
     @BindView(R.id.lin_ctt2)
     LinearLayout linCtt2;
     @BindView(R.id.lin_ctt)
@@ -224,8 +224,7 @@ public class HomeFragment extends BaseFragment {
 
 
     public static Fragment newInstance() {
-        Fragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     /**
@@ -276,15 +275,15 @@ public class HomeFragment extends BaseFragment {
             ivShopManage.setImageResource(R.drawable.ic_business_admin);
             tvShopManage.setText("店铺管理");
             rlFwsService.setVisibility(View.GONE);
-            linKB1.setVisibility(View.VISIBLE);
-            linKB2.setVisibility(View.GONE);
+            rlFwsService2.setVisibility(View.VISIBLE);
+            rlKongbai2.setVisibility(View.GONE);
         } else {
             rlFwsShopIn.setVisibility(View.VISIBLE);
             rlSjShopManager.setVisibility(View.VISIBLE);
             rlSjShopManager3.setVisibility(View.VISIBLE);
             rlFwsService.setVisibility(View.VISIBLE);
-            linKB1.setVisibility(View.GONE);
-            linKB2.setVisibility(View.GONE);
+            rlFwsService2.setVisibility(View.GONE);
+            rlKongbai2.setVisibility(View.GONE);
         }
         // typeid 4 shows layoutDls, 1 shows layoutFws, and 0, 2 or 3 show layoutSj. For any other
         // value the three layouts keep their previous visibility.
@@ -385,8 +384,6 @@ public class HomeFragment extends BaseFragment {
         UserInfo userInfo = UserComm.userInfo;
         List<View> views = new ArrayList<>();
         List<String> data = new ArrayList<>();
-        data.clear();
-        views.clear();
         // Each line is the title and the add time, joined by three spaces.
         for (MsgBean datum : list) {
             data.add(datum.getTitle() + "   " + datum.getAddtime());
@@ -395,9 +392,7 @@ public class HomeFragment extends BaseFragment {
         for (int i = 0; i < data.size(); i += 2) {
             View v = View.inflate(getContext(), R.layout.item_home_head_line, null);
             TextView tv_title_1 = v.findViewById(R.id.tv_title1);
-            TextView tv_dot_1 = v.findViewById(R.id.tv_dot1);
             TextView tv_title_2 = v.findViewById(R.id.tv_title2);
-            TextView tv_dot_2 = v.findViewById(R.id.tv_dot2);
             LinearLayout lin_dot_2 = v.findViewById(R.id.lin_dot2);
             tv_title_1.setText(data.get(i));
             // On an odd count the last page has no partner, so its second row (lin_dot2) is
@@ -635,7 +630,7 @@ public class HomeFragment extends BaseFragment {
                             public void saveQrCode(String url) {
                                 // The URL is stored in a field first so the save can be retried
                                 // from onRequestPermissionsResult after the user grants access.
-                                saveImg=url;
+                                saveImgUrl = url;
                                 saveImg();
                             }
                         }))
@@ -736,20 +731,20 @@ public class HomeFragment extends BaseFragment {
         startActivity(intent);
     }
 
-    String saveImg;
+    String saveImgUrl;
 
     public void saveImg() {
         //先申请权限
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1 must match the check in onRequestPermissionsResult, which then
-                // saves the same saveImg URL.
+                // saves the same saveImgUrl.
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
-                SaveNetPhotoUtils.savePhoto(getContext(), saveImg);
+                SaveNetPhotoUtils.savePhoto(getContext(), saveImgUrl);
             }
         } else {
-            SaveNetPhotoUtils.savePhoto(getContext(), saveImg);
+            SaveNetPhotoUtils.savePhoto(getContext(), saveImgUrl);
         }
 
     }
@@ -758,7 +753,7 @@ public class HomeFragment extends BaseFragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         //判断是否允许获取到权限
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            SaveNetPhotoUtils.savePhoto(getContext(), saveImg);
+            SaveNetPhotoUtils.savePhoto(getContext(), saveImgUrl);
         }
         super.onRequestPermissionsResult(requestCode,permissions,grantResults);
     }

@@ -45,7 +45,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
   private View sjShopManager3View;
   private View sjUserManagerView;
   private View sjServiceView;
-  private View linKB1View;
+  private View fwsService2View;
   private View llDlMsgView;
   private View llFwsMsgView;
   private View llSjMsgView;
@@ -261,18 +261,16 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // The id rl_fws_service2 is bound to the field linKB1. Searching for one name will not find
-    // the other, and both must change together.
-    view = Utils.findRequiredView(source, R.id.rl_fws_service2, "field 'linKB1' and method 'onViewClicked'");
-    target.linKB1 = Utils.castView(view, R.id.rl_fws_service2, "field 'linKB1'", LinearLayout.class);
-    linKB1View = view;
+    view = Utils.findRequiredView(source, R.id.rl_fws_service2, "field 'rlFwsService2' and method 'onViewClicked'");
+    target.rlFwsService2 = Utils.castView(view, R.id.rl_fws_service2, "field 'rlFwsService2'", LinearLayout.class);
+    fwsService2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.linKB2 = Utils.findRequiredViewAsType(source, R.id.rl_kongbai2, "field 'linKB2'", LinearLayout.class);
+    target.rlKongbai2 = Utils.findRequiredViewAsType(source, R.id.rl_kongbai2, "field 'rlKongbai2'", LinearLayout.class);
     // These three are bound as plain View, so no type is checked. The layout may use any widget
     // for them.
     target.layoutDls = Utils.findRequiredView(source, R.id.layout_qydl, "field 'layoutDls'");
@@ -426,8 +424,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tvShopManage = null;
     target.rlSjUserManager = null;
     target.rlSjService = null;
-    target.linKB1 = null;
-    target.linKB2 = null;
+    target.rlFwsService2 = null;
+    target.rlKongbai2 = null;
     target.layoutDls = null;
     target.layoutFws = null;
     target.layoutSj = null;
@@ -492,8 +490,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     sjUserManagerView = null;
     sjServiceView.setOnClickListener(null);
     sjServiceView = null;
-    linKB1View.setOnClickListener(null);
-    linKB1View = null;
+    fwsService2View.setOnClickListener(null);
+    fwsService2View = null;
     llDlMsgView.setOnClickListener(null);
     llDlMsgView = null;
     llFwsMsgView.setOnClickListener(null);
