@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     protected void onCreate(Bundle savedInstanceState) {
         // The shared apiRetrofit field is cleared before base creation, on event 3 and in
         // onDestroy.
-        ApiRetrofit.getInstance().apiRetrofit = null;
+        ApiRetrofit.apiRetrofit = null;
         super.onCreate(savedInstanceState);
         // A global RxJava error handler stops errors that cannot be delivered to a subscriber from
         // reaching the thread's uncaught handler and ending the process; here they are dropped.
@@ -125,13 +125,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(RefreshEvent refreshEvent) {
         super.eventBus(refreshEvent);
-        Bundle bundle = new Bundle();
         switch (refreshEvent.what) {
             case 1:
                 navigationController.setSelect(0);
                 break;
             case 3:
-                ApiRetrofit.getInstance().apiRetrofit = null;
+                ApiRetrofit.apiRetrofit = null;
                 mPresenter.getUserInfo();
                 break;
             case 4:
@@ -228,9 +227,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // not null.
         mTts = SpeechSynthesizer.createSynthesizer(this, mTtsInitListener);
         //1  个推消息
-        String userInfo = (String) SpUtils.getParam("remindType", "");
+        String savedRemindType = (String) SpUtils.getParam("remindType", "");
         // An unset reminder type defaults to "1", so event 7 reinitializes push on a first launch.
-        if (TextUtils.isEmpty(userInfo)) {
+        if (TextUtils.isEmpty(savedRemindType)) {
             SpUtils.setParam("remindType", "1");
         }
         String remindType = (String) SpUtils.getParam("remindType", "");
@@ -304,7 +303,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         navigationController.addSimpleTabItemSelectedListener(new SimpleTabItemSelectedListener() {
             @Override
             public void onSelected(int index, int old) {
-                Bundle bundle = new Bundle();
                 if (UserComm.userInfo.isIs_taskshow()) {
                     if (index == 2) {
                         if (old == 1) {
@@ -430,7 +428,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         navigationController.addSimpleTabItemSelectedListener(new SimpleTabItemSelectedListener() {
             @Override
             public void onSelected(int index, int old) {
-                Bundle bundle = new Bundle();
                 if (UserComm.userInfo.isIs_taskshow()) {
                     if (index == 3) {
                         if (old == 2) {
@@ -502,7 +499,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             @Override
             public void onSelected(int index, int old) {
 
-                Bundle bundle = new Bundle();
                 if (UserComm.userInfo.isIs_taskshow()) {
                     if (index == 3) {
                         if (old == 1) {
@@ -722,7 +718,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     }
                 }
             } else if (data.equals("pong")) {
-                unbindService1();
+                unbindRemindService();
                 startServiceRemind();
             }
         }
@@ -814,7 +810,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
     };
 
-    public void unbindService1() {
+    public void unbindRemindService() {
         // myService is set only in onServiceConnected, so nothing is unbound before the first
         // connection.
         if (myService == null) {
@@ -827,8 +823,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unbindService1();
-        ApiRetrofit.getInstance().apiRetrofit = null;
+        unbindRemindService();
+        ApiRetrofit.apiRetrofit = null;
         if (mTts != null) {
             mTts.stopSpeaking();
             mTts.destroy();
