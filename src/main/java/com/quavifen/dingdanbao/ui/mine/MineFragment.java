@@ -232,7 +232,7 @@ public class MineFragment extends BaseFragment<MainPresenter> implements MainCon
 
             llRemind.setVisibility(View.VISIBLE);
             llChangeBank.setVisibility(View.GONE);
-            IncCgt.setVisibility(View.VISIBLE);
+            incCgt.setVisibility(View.VISIBLE);
 
             // The hint reflects the voice-box bind state. The ll_bind_box click uses the same flag
             // to choose between unbinding and scanning.
@@ -424,7 +424,7 @@ public class MineFragment extends BaseFragment<MainPresenter> implements MainCon
     @BindView(R.id.tv_mine_task)
     MineItemView tvTask;
     @BindView(R.id.inc_mine_cgt)
-    View IncCgt;
+    View incCgt;
     @BindView(R.id.line_mine_wallet)
     LinearLayout linWallet;
     @BindView(R.id.line_mine_wallet2)
@@ -524,10 +524,10 @@ public class MineFragment extends BaseFragment<MainPresenter> implements MainCon
         jionData.add("企业");
         // The remind preference is stored as "1" for on and "2" for off. Any other stored value,
         // including the empty default, leaves the switch as the layout set it.
-        String d = (String) SpUtils.getParam("remindType", "");
-        if (d.equals("1")) {
+        String remindType = (String) SpUtils.getParam("remindType", "");
+        if (remindType.equals("1")) {
             shRemind.setChecked(true);
-        } else if (d.equals("2")) {
+        } else if (remindType.equals("2")) {
             shRemind.setChecked(false);
         }
         shRemind.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -834,7 +834,6 @@ public class MineFragment extends BaseFragment<MainPresenter> implements MainCon
      */
     @Override
     public void toServiceSuccess() {
-        ApiRetrofit.getInstance();
         ApiRetrofit.apiRetrofit = null;
         App.getInstance().finishOther(MainActivity.class);
         App.getInstance().finishActivity(MainActivity.class);
@@ -868,8 +867,7 @@ public class MineFragment extends BaseFragment<MainPresenter> implements MainCon
                     // and LoginActivity is opened.
                     RxBus.getDefault().post(new RefreshEvent<>(1, null));
                     App.getInstance().outLogin();
-                    ApiRetrofit.getInstance();
-                    ApiRetrofit.apiRetrofit = null;
+                                ApiRetrofit.apiRetrofit = null;
                     App.getInstance().finishActivity(MainActivity.class);
                     startActivity(LoginActivity.class);
                 } else if (type == 1) {

@@ -127,7 +127,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.mivAlipay = Utils.findRequiredViewAsType(source, R.id.miv_alipay, "field 'mivAlipay'", MineItemView.class);
     target.tvBindBox = Utils.findRequiredViewAsType(source, R.id.tv_bind_box, "field 'tvBindBox'", MineItemView.class);
     target.tvTask = Utils.findRequiredViewAsType(source, R.id.tv_mine_task, "field 'tvTask'", MineItemView.class);
-    target.IncCgt = Utils.findRequiredView(source, R.id.inc_mine_cgt, "field 'IncCgt'");
+    target.incCgt = Utils.findRequiredView(source, R.id.inc_mine_cgt, "field 'incCgt'");
     view = Utils.findRequiredView(source, R.id.line_mine_wallet, "field 'linWallet' and method 'onViewClicked'");
     target.linWallet = Utils.castView(view, R.id.line_mine_wallet, "field 'linWallet'", LinearLayout.class);
     linWalletView = view;
@@ -416,7 +416,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.mivAlipay = null;
     target.tvBindBox = null;
     target.tvTask = null;
-    target.IncCgt = null;
+    target.incCgt = null;
     target.linWallet = null;
     target.linWallet2 = null;
     target.linSetting = null;
