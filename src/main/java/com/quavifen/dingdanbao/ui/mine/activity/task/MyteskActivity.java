@@ -62,8 +62,7 @@ public class MyteskActivity extends BaseActivity<ShangjiaPresenter> implements S
     private CountDownTimer mCountDownTimer;
 
     /**
-     * Last countdown text shown. onSuccess1 declares a local int with the same name, so the timer
-     * writes this field through MyteskActivity.this.
+     * Last countdown text shown.
      */
     String downTime = "";
 
@@ -135,8 +134,8 @@ public class MyteskActivity extends BaseActivity<ShangjiaPresenter> implements S
             // Shown again on every load because onFinish hides it when a countdown runs out.
             chongzhi.setVisibility(View.VISIBLE);
             // reset_time is in seconds. For example, 3725 becomes 3,725,000 ms.
-            int downTime = myrenwuBean.getReset_time();
-            int downMil = downTime * 1000;
+            int resetSeconds = myrenwuBean.getReset_time();
+            int downMil = resetSeconds * 1000;
             // 重新加载时停止旧的倒计时
             if (mCountDownTimer != null) mCountDownTimer.cancel();
             // Ticks once a second. Cancelling the old timer first keeps two countdowns from
@@ -160,19 +159,19 @@ public class MyteskActivity extends BaseActivity<ShangjiaPresenter> implements S
                     // "02:05".
                     if (hours > 0) {
 
-                        MyteskActivity.this.downTime = setTimeStr(hours) + ":" + setTimeStr(minute) + ":" + setTimeStr(second);
+                        downTime = setTimeStr(hours) + ":" + setTimeStr(minute) + ":" + setTimeStr(second);
                     } else {
-                        MyteskActivity.this.downTime = setTimeStr(minute) + ":" + setTimeStr(second);
+                        downTime = setTimeStr(minute) + ":" + setTimeStr(second);
                     }
                     // Unbind sets chongzhi to null, so a tick after that must not touch it.
                     if (chongzhi != null)
-                        chongzhi.setText(MyteskActivity.this.downTime + "后重置任务");
+                        chongzhi.setText(downTime + "后重置任务");
                 }
 
 
                 @Override
                 public void onFinish() {
-                    MyteskActivity.this.downTime = "00:00";
+                    downTime = "00:00";
                     chongzhi.setVisibility(View.GONE);
                 }
             }.start();
@@ -182,12 +181,12 @@ public class MyteskActivity extends BaseActivity<ShangjiaPresenter> implements S
     }
 
     //时间补零
-    public String setTimeStr(long hours) {
+    public String setTimeStr(long time) {
         // Pads one-digit values to two digits: 5 gives "05" and 12 stays "12".
-        if (hours < 10) {
-            return "0" + hours;
+        if (time < 10) {
+            return "0" + time;
         } else {
-            return hours + "";
+            return time + "";
         }
     }
 

@@ -53,7 +53,6 @@ public class TaskStreamActivity extends BaseActivity<TaskStreamPresenter> implem
 
     @Override
     protected void bindView() {
-        TextView tvEmpty;
         setTitle("任务包收入明细");
         setRightTextColor(R.color.color_333333);
         // The first load passes true. The later refresh handler passes false.
@@ -65,7 +64,7 @@ public class TaskStreamActivity extends BaseActivity<TaskStreamPresenter> implem
         // The empty view shows "暂无数据" while the adapter has no rows.
         View emptyView = View.inflate(this,R.layout.layout_empty, null);
         mAdapter.setEmptyView(emptyView);
-        tvEmpty = emptyView.findViewById(R.id.tv_empty);
+        TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
         tvEmpty.setText("暂无数据");
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
