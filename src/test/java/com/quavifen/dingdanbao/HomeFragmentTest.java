@@ -32,7 +32,7 @@ import okhttp3.Request;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the home tab's header and tiles for each role. */
+/** The home tab's header and tiles for each role. */
 public class HomeFragmentTest extends RobolectricBase {
     MainActivity mMain;
 

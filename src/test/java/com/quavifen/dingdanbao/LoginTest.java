@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the launcher's login. */
+/** The launcher's login. */
 public class LoginTest extends RobolectricBase {
 
     @Test

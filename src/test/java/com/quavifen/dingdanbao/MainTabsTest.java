@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 2: the bottom bar for each role, the task/cart page swap, events and the double back. */
+/** The bottom bar for each role, the task/cart page swap, events and the double back. */
 public class MainTabsTest extends RobolectricBase {
 
     static List<String> titles(MainActivity main) {

@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 4: the mine tab's rows, cache, logout, service application, voice box and remind switch. */
+/** The mine tab's rows, cache, logout, service application, voice box and remind switch. */
 public class MineFragmentTest extends RobolectricBase {
     MainActivity mMain;
 

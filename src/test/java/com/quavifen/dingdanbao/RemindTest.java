@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.lang.reflect.Field;
 
-/** Job 7: payment reminders over the websocket of RemindService, rung or spoken in order. */
+/** Payment reminders over the websocket of RemindService, rung or spoken in order. */
 public class RemindTest extends RobolectricBase {
 
     static MediaPlayer ringPlayer(MainActivity main) {

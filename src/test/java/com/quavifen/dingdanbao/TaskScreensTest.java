@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Jobs 5 and 6: my tasks and a task's income records. */
+/** My tasks and a task's income records. */
 public class TaskScreensTest extends RobolectricBase {
 
     static String text(android.app.Activity activity, int id) {

@@ -17,7 +17,7 @@ import com.quavifen.dingdanbao.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 8 and 9: the update check on start and the battery exemption request. */
+/** The update check on start and the battery exemption request. */
 public class UpdateAndBatteryTest extends RobolectricBase {
 
     @Test
